@@ -1,0 +1,7 @@
+package com.Garrinex.BestBTSQoutesWithPhoto;
+
+/**
+ * The photo screen that Adapter4 opens; it shows the photo as Image_View_Adapter1 does.
+ */
+public class Image_View_Adapter4 extends Image_View_Adapter1 {
+}
