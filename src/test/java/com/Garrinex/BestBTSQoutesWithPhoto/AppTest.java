@@ -39,8 +39,7 @@ public class AppTest {
     private final String[] photos = app.getResources().getStringArray(R.array.photos);
 
     /** Starts the app as Android does: the manifest's launcher entry for this package. */
-    static Activity launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    private Activity launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(intent);
     }
@@ -104,8 +103,9 @@ public class AppTest {
         assertEquals(photos[position], intent.getStringExtra("img"));
 
         ImageView image = open(intent).findViewById(R.id.image_view);
-        idleUntil(() -> centreColour(image) == photoColour(position));
-        assertEquals(photoColour(position), centreColour(image));
+        int colour = photoColour(position);
+        idleUntil(() -> centreColour(image) == colour);
+        assertEquals(colour, centreColour(image));
     }
 
     @Test
