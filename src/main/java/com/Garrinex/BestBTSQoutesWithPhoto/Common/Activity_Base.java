@@ -57,16 +57,19 @@ public class Activity_Base extends Activity implements View.OnClickListener {
             return;
         }
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        if(outChannel!=null && inChannel!=null){
-            outChannel.transferFrom(inChannel, 0, inChannel.size());	
-        }
-
-        if(inChannel!= null){
-        	inChannel.close();
-        }
-        if(outChannel!= null){
-        	outChannel.close();
+        FileChannel outChannel = null;
+        try {
+            outChannel = new FileOutputStream(dst).getChannel();
+            if(outChannel!=null && inChannel!=null){
+                outChannel.transferFrom(inChannel, 0, inChannel.size());	
+            }
+        } finally {
+            if(inChannel!= null){
+            	inChannel.close();
+            }
+            if(outChannel!= null){
+            	outChannel.close();
+            }
         }
     } 
 	
