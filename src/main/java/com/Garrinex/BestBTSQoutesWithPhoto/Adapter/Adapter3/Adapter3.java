@@ -49,21 +49,19 @@ public class Adapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
-
             MenuItemViewHolder menuItemHolder =
                     (MenuItemViewHolder) holder;
 
             // A non-Pojo entry in list throws ClassCastException here.
-            String str = ((Pojo) this.list.get(position)).getImageName();
+            String imageName = ((Pojo) this.list.get(position)).getImageName();
 
-            // getIdentifier returns 0 when no drawable is named str; the Glide request below then
+            // getIdentifier returns 0 when no drawable has this name; the Glide request below then
             // sets the placeholder and its own result.
             int drawableId = mContext
                     .getResources()
-                    .getIdentifier(str, "drawable", mContext.getPackageName());
+                    .getIdentifier(imageName, "drawable", mContext.getPackageName());
 
-            ((MenuItemViewHolder) holder)
+            menuItemHolder
                     .menuItemImage
                     .setImageResource(drawableId);
 

@@ -45,20 +45,18 @@ public class Adapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
-
             MenuItemViewHolder menuItemHolder =
                     (MenuItemViewHolder) holder;
 
             // Throws ClassCastException if the entry is not a Pojo.
-            String str = ((Pojo) this.list.get(position)).getImageName();
+            String imageName = ((Pojo) this.list.get(position)).getImageName();
 
             // Resolves to 0 when no drawable has this name; Glide then shows the placeholder.
             int drawableId = mContext
                     .getResources()
-                    .getIdentifier(str, "drawable", mContext.getPackageName());
+                    .getIdentifier(imageName, "drawable", mContext.getPackageName());
 
-            ((MenuItemViewHolder) holder)
+            menuItemHolder
                     .menuItemImage
                     .setImageResource(drawableId);
 

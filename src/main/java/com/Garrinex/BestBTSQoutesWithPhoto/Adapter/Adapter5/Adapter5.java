@@ -47,19 +47,17 @@ public class Adapter5 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
-
             MenuItemViewHolder menuItemHolder =
                     (MenuItemViewHolder) holder;
 
             // Entries must be Pojo or this cast throws.
-            String str = ((Pojo) this.list.get(position)).getImageName();
+            String imageName = ((Pojo) this.list.get(position)).getImageName();
 
             int drawableId = mContext
                     .getResources()
-                    .getIdentifier(str, "drawable", mContext.getPackageName());
+                    .getIdentifier(imageName, "drawable", mContext.getPackageName());
 
-            ((MenuItemViewHolder) holder)
+            menuItemHolder
                     .menuItemImage
                     .setImageResource(drawableId);
 
