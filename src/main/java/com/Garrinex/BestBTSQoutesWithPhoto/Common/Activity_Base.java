@@ -76,7 +76,7 @@ public class Activity_Base extends Activity implements View.OnClickListener {
 	
 	public void checkPermission() { 
 		// Allow disk and network access on the main thread
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
